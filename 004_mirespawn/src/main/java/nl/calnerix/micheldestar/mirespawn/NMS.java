@@ -1,0 +1,7 @@
+package nl.calnerix.micheldestar.mirespawn;
+
+public interface NMS {
+
+    void registerDeathListener(MiRespawn plugin);
+
+}
