@@ -1,10 +1,11 @@
-// Helper of the host stand-ins: a player or the console, a Mockito mock that prints every message it is sent as "<name>: <text>".
+// Helper of the host stand-ins: a sender that prints what it is sent.
 package stubs;
 
 import static org.mockito.Mockito.RETURNS_DEFAULTS;
 
 import java.util.Collection;
 
+import org.bukkit.entity.Player;
 import org.mockito.Mockito;
 
 import net.md_5.bungee.api.chat.BaseComponent;
@@ -20,6 +21,11 @@ public class Sender {
 				System.out.println(name + ": " + (message instanceof BaseComponent component ? component.toLegacyText() : message));
 				yield null;
 			}
+			case "spigot" -> new Player.Spigot() {
+				public void respawn() {
+					System.out.println(name + " respawned");
+				}
+			};
 			default -> RETURNS_DEFAULTS.answer(call);
 		});
 	}

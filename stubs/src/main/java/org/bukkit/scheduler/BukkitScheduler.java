@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API (not served).
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.Plugin;
+
+public interface BukkitScheduler {
+
+	void runTask(Plugin plugin, Runnable task);
+}
