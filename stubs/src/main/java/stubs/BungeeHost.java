@@ -1,4 +1,4 @@
-// Stand-in for the BungeeCord proxy (not served): a Mockito ProxyServer whose real PluginManager loads the plug-ins of a folder, then runs the lines "<sender> <command line>" typed in.
+// Stand-in for the BungeeCord proxy (not served): a Mockito ProxyServer and the real PluginManager.
 package stubs;
 
 import static org.mockito.Mockito.RETURNS_DEEP_STUBS;

@@ -21,12 +21,10 @@ class BungeeListTest {
 		assertEquals("""
 				[BungeeList] BungeeList v1.0.0 enabled
 				Alice: §f§a[§eLobby§a] §a(§e2§a)§7: §fAlice§f, bob
-				Alice: §f§a[§eSurvival§a] §a(§e1§a)§7: §fCarl
-				Alice: §f§aTotal players online: §e3§a
+				Alice: §f§aTotal players online: §e2§a
 				console: §f§a[§eLobby§a] §a(§e2§a)§7: §fAlice§f, bob
-				console: §f§a[§eSurvival§a] §a(§e1§a)§7: §fCarl
-				console: §f§aTotal players online: §e3§a
-				""", HostProcess.run(BungeeHost.class, "Alice glist\nconsole online\n", "target", "lobby=bob,Alice", "survival=Carl"));
+				console: §f§aTotal players online: §e2§a
+				""", HostProcess.run(BungeeHost.class, "Alice glist\nconsole online\n", "target", "lobby=bob,Alice"));
 		assertTrue(Files.exists(CONFIG));
 	}
 

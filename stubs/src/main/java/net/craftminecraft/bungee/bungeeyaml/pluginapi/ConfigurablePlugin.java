@@ -1,4 +1,4 @@
-// Stand-in for BungeeYAML's ConfigurablePlugin (not served): a plug-in whose config.yml lies in its data folder, saved there from its jar.
+// Stand-in for BungeeYAML (not served).
 package net.craftminecraft.bungee.bungeeyaml.pluginapi;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for BungeeYAML's FileConfiguration (not served): a YAML file read with BungeeCord's own config API, dotted paths and all.
+// Stand-in for BungeeYAML (not served), read with BungeeCord's config API.
 package net.craftminecraft.bungee.bungeeyaml.bukkitapi.file;
 
 import java.io.File;
