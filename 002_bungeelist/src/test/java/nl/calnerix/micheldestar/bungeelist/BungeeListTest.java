@@ -38,6 +38,7 @@ class BungeeListTest {
 				Alice: §a[§eLobby§a] §a(§e2§a)§7 online
 				Alice: §aTotal players online: §e2§a
 				""", HostProcess.run(BungeeHost.class, "Alice glist\n", "target", "lobby=bob,Alice"));
+		Files.delete(CONFIG);
 	}
 
 	@Test

@@ -33,6 +33,7 @@ class MiRespawnTest {
 		assertEquals("Alice respawned", out.readLine());
 		assertEquals("console: §3MiRespawn §8> §c§aConfig reloaded!", out.readLine());
 		assertNull(out.readLine());
+		Files.delete(config);
 	}
 
 	@Test
