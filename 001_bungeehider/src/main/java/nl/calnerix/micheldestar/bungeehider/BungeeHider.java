@@ -12,7 +12,6 @@ public class BungeeHider extends Plugin {
 		System.out.println("[BungeeHider] BungeeHider is trying to enable!");
 		System.out.println("[BungeeHider] BungeeHider is almost enabled!");
 		System.out.println("[BungeeHider] BungeeHider v" + pdfFile.getVersion() + " is now running!");
-		ProxyServer.getInstance().getPluginManager();
 		ProxyServer.getInstance().getPluginManager().registerCommand(this, new PluginCommand(this));
 		ProxyServer.getInstance().getPluginManager().registerCommand(this, new HelpCommand(this));
 		ProxyServer.getInstance().getPluginManager().registerCommand(this, new VersionCommand(this));

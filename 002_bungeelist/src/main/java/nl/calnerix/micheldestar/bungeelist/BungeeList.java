@@ -15,7 +15,6 @@ public class BungeeList extends ConfigurablePlugin {
         PluginDescription pdfFile = getDescription();
         System.out.println("[BungeeList] BungeeList v" + pdfFile.getVersion() + " enabled");
                 
-        ProxyServer.getInstance().getPluginManager();
         ProxyServer.getInstance().getPluginManager().registerCommand(this, new ListCommand(this));
         ProxyServer.getInstance().getPluginManager().registerCommand(this, new BLCommand(this));
     }
