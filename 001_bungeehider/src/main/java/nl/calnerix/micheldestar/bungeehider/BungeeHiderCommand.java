@@ -12,10 +12,9 @@ public class BungeeHiderCommand extends Command {
 	}
 
 	public void execute(CommandSender sender, String[] args) {
-		if ((sender instanceof ProxiedPlayer)) {
-			ProxiedPlayer p = (ProxiedPlayer)sender;
-			p.sendMessage(ChatColor.GOLD + "BungeeHider" + ChatColor.DARK_GRAY + " >  " + ChatColor.DARK_AQUA + "BungeeHider was developed by ExampleDev!");
-			p.sendMessage(ChatColor.GOLD + "BungeeHider" + ChatColor.DARK_GRAY + " >  " + ChatColor.DARK_AQUA + "Running version 1.0.0");
+		if (sender instanceof ProxiedPlayer) {
+			sender.sendMessage(ChatColor.GOLD + "BungeeHider" + ChatColor.DARK_GRAY + " >  " + ChatColor.DARK_AQUA + "BungeeHider was developed by ExampleDev!");
+			sender.sendMessage(ChatColor.GOLD + "BungeeHider" + ChatColor.DARK_GRAY + " >  " + ChatColor.DARK_AQUA + "Running version 1.0.0");
 		}
 	}
 }

@@ -16,9 +16,8 @@ public class BLCommand extends Command {
 	public void execute(CommandSender sender, String[] args) {
 
 		if (sender instanceof ProxiedPlayer) {
-			ProxiedPlayer p = (ProxiedPlayer) sender;
-			p.sendMessage(ChatColor.GOLD + "BungeeList" + ChatColor.DARK_GRAY + " >  " + ChatColor.DARK_AQUA + "BungeeList was developed by ExampleDev!");
-			p.sendMessage(ChatColor.GOLD + "BungeeList" + ChatColor.DARK_GRAY + " >  " + ChatColor.DARK_AQUA + "Running version " + ProxyServer.getInstance().getPluginManager().getPlugin("BungeeList").getDescription().getVersion());
+			sender.sendMessage(ChatColor.GOLD + "BungeeList" + ChatColor.DARK_GRAY + " >  " + ChatColor.DARK_AQUA + "BungeeList was developed by ExampleDev!");
+			sender.sendMessage(ChatColor.GOLD + "BungeeList" + ChatColor.DARK_GRAY + " >  " + ChatColor.DARK_AQUA + "Running version " + ProxyServer.getInstance().getPluginManager().getPlugin("BungeeList").getDescription().getVersion());
 		} 
 
 	}

@@ -17,7 +17,7 @@ public class ListCommand extends Command {
 	FileConfiguration Config = BungeeList.getInstance().getConfig();
 	
     public ListCommand(BungeeList plugin) {
-        super("glist", "bungeelist.glist", new String[]{BungeeList.getInstance().getConfig().getString("customcommand"), "bungeelist.glist"});
+        super("glist", "bungeelist.glist", BungeeList.getInstance().getConfig().getString("customcommand"), "bungeelist.glist");
 
     }
 
@@ -36,7 +36,7 @@ public class ListCommand extends Command {
 	            final String Server = server.getName();
 	            final String SServer = Server.substring(0, 1).toUpperCase() + Server.substring(1);
 	            
-	            if (Config.getBoolean("playernames", true) == true) {
+	            if (Config.getBoolean("playernames", true)) {
 	            	
 		            sender.sendMessage(Config.getString("colors.prefix-suffix-servername")
 		            		+ Config.getString("characters.prefix-servername")

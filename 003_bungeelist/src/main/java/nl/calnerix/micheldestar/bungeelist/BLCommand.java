@@ -14,9 +14,8 @@ public class BLCommand extends Command {
 
     public void execute(CommandSender sender, String[] args) {
         if (sender instanceof ProxiedPlayer) {
-            ProxiedPlayer p = (ProxiedPlayer)sender;
-            p.sendMessage( new TextComponent(ChatColor.GOLD + "BungeeList" + ChatColor.DARK_GRAY + " >  "+ ChatColor.DARK_AQUA + "BungeeList was developed by PieterBakker!") );
-            p.sendMessage( new TextComponent(ChatColor.GOLD + "BungeeList" + ChatColor.DARK_GRAY + " >  "+ ChatColor.DARK_AQUA + "Running version " + ProxyServer.getInstance().getPluginManager().getPlugin("BungeeList").getDescription().getVersion()) );
+            sender.sendMessage( new TextComponent(ChatColor.GOLD + "BungeeList" + ChatColor.DARK_GRAY + " >  "+ ChatColor.DARK_AQUA + "BungeeList was developed by PieterBakker!") );
+            sender.sendMessage( new TextComponent(ChatColor.GOLD + "BungeeList" + ChatColor.DARK_GRAY + " >  "+ ChatColor.DARK_AQUA + "Running version " + ProxyServer.getInstance().getPluginManager().getPlugin("BungeeList").getDescription().getVersion()) );
         }
     }
 }

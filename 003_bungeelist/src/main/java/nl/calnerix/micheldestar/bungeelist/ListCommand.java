@@ -36,7 +36,7 @@ public class ListCommand extends Command {
 
             Collections.sort(players, String.CASE_INSENSITIVE_ORDER);
             String Server = server.getName();
-            String SServer = new StringBuilder().append(Server.substring(0, 1).toUpperCase()).append(Server.substring(1)).toString();
+            String SServer = Server.substring(0, 1).toUpperCase() + Server.substring(1);
 
             if (Config.getBoolean("playernames", true)) {
 
@@ -55,7 +55,7 @@ public class ListCommand extends Command {
                         + ChatColor.translateAlternateColorCodes('&', Config.getString("colors.devidemark"))
                         + ChatColor.translateAlternateColorCodes('&', Config.getString("characters.dividemark-online-names"))
                         + ChatColor.translateAlternateColorCodes('&', Config.getString("colors.playernames"))
-                        + net.md_5.bungee.Util.format(players, ChatColor.translateAlternateColorCodes('&', Config.getString("colors.playernames")) + ChatColor.translateAlternateColorCodes('&', Config.getString("characters.dividemark-playernames")))));
+                        + Util.format(players, ChatColor.translateAlternateColorCodes('&', Config.getString("colors.playernames")) + ChatColor.translateAlternateColorCodes('&', Config.getString("characters.dividemark-playernames")))));
             } else {
 
                 sender.sendMessage(new TextComponent(ChatColor.translateAlternateColorCodes('&', Config.getString("colors.prefix-suffix-servername"))
