@@ -33,15 +33,15 @@ public class ListCommand extends Command {
 	            Collections.sort(players, String.CASE_INSENSITIVE_ORDER);
 	            
 	            // Server name with its first letter capitalized
-	            final String Server = server.getName();
-	            final String SServer = Server.substring(0, 1).toUpperCase() + Server.substring(1);
+	            final String name = server.getName();
+	            final String serverName = name.substring(0, 1).toUpperCase() + name.substring(1);
 	            
 	            if (Config.getBoolean("playernames", true)) {
 	            	
 		            sender.sendMessage(Config.getString("colors.prefix-suffix-servername")
 		            		+ Config.getString("characters.prefix-servername")
 		            		+ Config.getString("colors.servername")
-		            		+ SServer
+		            		+ serverName
 		            		+ Config.getString("colors.prefix-suffix-servername")
 		            		+ Config.getString("characters.suffix-servername")
 		            		+ Config.getString("colors.prefix-suffix-playercount")
@@ -62,7 +62,7 @@ public class ListCommand extends Command {
 	            	sender.sendMessage(Config.getString("colors.prefix-suffix-servername")
 		            		+ Config.getString("characters.prefix-servername")
 		            		+ Config.getString("colors.servername")
-		            		+ SServer
+		            		+ serverName
 		            		+ Config.getString("colors.prefix-suffix-servername")
 		            		+ Config.getString("characters.suffix-servername")
 		            		+ Config.getString("colors.prefix-suffix-playercount")

@@ -8,7 +8,7 @@ import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
 
 public class BLCommand extends Command {
-    public BLCommand(BungeeList This) {
+    public BLCommand(BungeeList plugin) {
         super("bungeelist");
     }
 

@@ -18,7 +18,7 @@ public class ListCommand extends Command {
 
     FileConfiguration Config = BungeeList.getInstance().getConfig();
 
-    public ListCommand(BungeeList This) {
+    public ListCommand(BungeeList plugin) {
         super("glist", "bungeelist.glist", BungeeList.getInstance().getConfig().getString("customcommand"), "bungeelist.glist");
     }
 
@@ -35,15 +35,15 @@ public class ListCommand extends Command {
             }
 
             Collections.sort(players, String.CASE_INSENSITIVE_ORDER);
-            String Server = server.getName();
-            String SServer = Server.substring(0, 1).toUpperCase() + Server.substring(1);
+            String name = server.getName();
+            String serverName = name.substring(0, 1).toUpperCase() + name.substring(1);
 
             if (Config.getBoolean("playernames", true)) {
 
                 sender.sendMessage(new TextComponent(ChatColor.translateAlternateColorCodes('&', Config.getString("colors.prefix-suffix-servername"))
                         + ChatColor.translateAlternateColorCodes('&', Config.getString("characters.prefix-servername"))
                         + ChatColor.translateAlternateColorCodes('&', Config.getString("colors.servername"))
-                        + SServer
+                        + serverName
                         + ChatColor.translateAlternateColorCodes('&', Config.getString("colors.prefix-suffix-servername"))
                         + ChatColor.translateAlternateColorCodes('&', Config.getString("characters.suffix-servername"))
                         + ChatColor.translateAlternateColorCodes('&', Config.getString("colors.prefix-suffix-playercount"))
@@ -61,7 +61,7 @@ public class ListCommand extends Command {
                 sender.sendMessage(new TextComponent(ChatColor.translateAlternateColorCodes('&', Config.getString("colors.prefix-suffix-servername"))
                         + ChatColor.translateAlternateColorCodes('&', Config.getString("characters.prefix-servername"))
                         + ChatColor.translateAlternateColorCodes('&', Config.getString("colors.servername"))
-                        + SServer
+                        + serverName
                         + ChatColor.translateAlternateColorCodes('&', Config.getString("colors.prefix-suffix-servername"))
                         + ChatColor.translateAlternateColorCodes('&', Config.getString("characters.suffix-servername"))
                         + ChatColor.translateAlternateColorCodes('&', Config.getString("colors.prefix-suffix-playercount"))
